@@ -86,6 +86,10 @@ public class AdJobsTest {
         assertEquals("a hide before the banner shows does nothing", 1, banner.getChildCount());
         banner.getChildAt(0).performClick();
         assertEquals(Collections.singletonList("clickBanners()"), scripts);
+        AdManager.showBanner("首页");
+        AdManager.hideBanner();
+        idle(0);
+        assertEquals("a second banner replaces the first", 1, banner.getChildCount());
         AdManager.hideBanner();
         idle(0);
         assertEquals(0, banner.getChildCount());
@@ -115,6 +119,12 @@ public class AdJobsTest {
         assertEquals(0, container(R.id.ad_container).getChildCount());
         assertEquals(0, container(R.id.smallad_container).getChildCount());
         assertEquals(Collections.singletonList("showBannerAgain()"), scripts);
+
+        AdManager.mViewModel.requestAd(false, true);
+        AdManager.mViewModel.requestAd(false, false);
+        AdManager.mViewModel.requestAd(true, false);
+        idle(0);
+        assertEquals(Collections.nCopies(4, "showBannerAgain()"), scripts);
     }
 
     @Test

@@ -53,6 +53,12 @@ public class InterstitialActivity {
 
         mHorInterstitialAd = new MMAdFullScreenInterstitial(AdManager.activity.getApplication(), HRO_AD_TAG_ID);
         mHorInterstitialAd.onCreate();
+        mVerInterstitialAd = new MMAdFullScreenInterstitial(AdManager.activity.getApplication(), VER_AD_TAG_ID);
+        mVerInterstitialAd.onCreate();
+        mHroFullScreenInterstitialAd = new MMAdFullScreenInterstitial(AdManager.activity.getApplication(), HRO_AD_TAG_ID);
+        mHroFullScreenInterstitialAd.onCreate();
+        mVerFullScreenInterstitialAd = new MMAdFullScreenInterstitial(AdManager.activity.getApplication(), VER_AD_TAG_ID);
+        mVerFullScreenInterstitialAd.onCreate();
     }
 
     public MutableLiveData<MMFullScreenInterstitialAd> getAd() {
@@ -116,7 +122,9 @@ public class InterstitialActivity {
             if(isHro){
                 //横屏
                 mHroFullScreenInterstitialAd.load(mmAdConfig,mFullScreenInterstitialAdListener);
-                addLis();
+                if (getAd().getValue() != null) {
+                    addLis();
+                }
             }else{
                 //竖屏
                 mVerFullScreenInterstitialAd.load(mmAdConfig,mFullScreenInterstitialAdListener);
