@@ -145,7 +145,7 @@ public class InterstitialActivity {
      * before showAd, so the shown and closed events reach it.
      */
     public void addLis(){
-        ((MMFullScreenInterstitialAd)getAd().getValue()).setInteractionListener(new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
+        getAd().getValue().setInteractionListener(new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
             @Override
             public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
                 ((AppActivity)AdManager.activity).runOnGLThread(new Runnable() {
@@ -194,7 +194,7 @@ public class InterstitialActivity {
         });
 
         //显示 当前屏的ad
-        ((MMFullScreenInterstitialAd)getAd().getValue()).showAd(mActivity);
+        getAd().getValue().showAd(mActivity);
     }
 
 

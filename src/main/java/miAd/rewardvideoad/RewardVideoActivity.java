@@ -126,7 +126,7 @@ public class RewardVideoActivity{
     public void showRewardVideo(){
 
         //展示激励视频广告
-        ((MMRewardVideoAd)getAd().getValue()).setInteractionListener(
+        getAd().getValue().setInteractionListener(
                 new MMRewardVideoAd.RewardVideoAdInteractionListener() {
                     @Override
                     public void onAdError(MMRewardVideoAd mMRewardVideoAd, MMAdError mMAdError) {
@@ -182,7 +182,7 @@ public class RewardVideoActivity{
 
 
 
-        ((MMRewardVideoAd)getAd().getValue()).showAd(mActivity);
+        getAd().getValue().showAd(mActivity);
     }
 
 
@@ -192,7 +192,7 @@ public class RewardVideoActivity{
         // ad until the next load replaces it.
         MMRewardVideoAd value = getAd().getValue();
         if(value!=null){
-            ((MMRewardVideoAd)getAd().getValue()).destroy();
+            value.destroy();
         }
 
     }

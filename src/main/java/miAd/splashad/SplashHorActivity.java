@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.qiqi.game.ksjkl.mi.R;
 import com.xiaomi.ad.mediation.MMAdConfig;
@@ -82,7 +81,7 @@ public class SplashHorActivity extends Activity {
         mmAdConfig.setSplashActivity(AdManager.activity);
 
         //设置广告容器为全屏广告
-        mmAdConfig.setSplashContainer((ViewGroup) findViewById(R.id.splash_container));
+        mmAdConfig.setSplashContainer(findViewById(R.id.splash_container));
 
 
         //加载广景
