@@ -120,9 +120,9 @@ public class AdJobsTest {
         assertEquals(0, container(R.id.smallad_container).getChildCount());
         assertEquals(Collections.singletonList("showBannerAgain()"), scripts);
 
-        AdManager.mViewModel.requestAd(false, true);
-        AdManager.mViewModel.requestAd(false, false);
-        AdManager.mViewModel.requestAd(true, false);
+        AdManager.interstitialActivity.requestAd(false, true);
+        AdManager.interstitialActivity.requestAd(false, false);
+        AdManager.interstitialActivity.requestAd(true, false);
         idle(0);
         assertEquals(Collections.nCopies(4, "showBannerAgain()"), scripts);
     }

@@ -22,7 +22,7 @@ public class InterstitialActivity {
     private static String TAG = "InterstitialActivity";
 
     //如果要修改，就要修改所有该Activty下的tagid
-    private static String HRO_AD_TAG_ID="e67a71359385ae74e55b60c4da428ea3";
+    private static String HOR_AD_TAG_ID="e67a71359385ae74e55b60c4da428ea3";
     /**
      * Both orientation ids hold the same value, so horizontal and vertical requests go to the same
      * ad unit.
@@ -36,7 +36,7 @@ public class InterstitialActivity {
 
     private MMAdFullScreenInterstitial mHorInterstitialAd;
     private MMAdFullScreenInterstitial mVerInterstitialAd;
-    private MMAdFullScreenInterstitial mHroFullScreenInterstitialAd;
+    private MMAdFullScreenInterstitial mHorFullScreenInterstitialAd;
     private MMAdFullScreenInterstitial mVerFullScreenInterstitialAd;
 
     private MMAdFullScreenInterstitial.FullScreenInterstitialAdListener mFullScreenInterstitialAdListener;
@@ -51,12 +51,12 @@ public class InterstitialActivity {
         mAd = new MutableLiveData<>();
         mAdError = new MutableLiveData<>();
 
-        mHorInterstitialAd = new MMAdFullScreenInterstitial(AdManager.activity.getApplication(), HRO_AD_TAG_ID);
+        mHorInterstitialAd = new MMAdFullScreenInterstitial(AdManager.activity.getApplication(), HOR_AD_TAG_ID);
         mHorInterstitialAd.onCreate();
         mVerInterstitialAd = new MMAdFullScreenInterstitial(AdManager.activity.getApplication(), VER_AD_TAG_ID);
         mVerInterstitialAd.onCreate();
-        mHroFullScreenInterstitialAd = new MMAdFullScreenInterstitial(AdManager.activity.getApplication(), HRO_AD_TAG_ID);
-        mHroFullScreenInterstitialAd.onCreate();
+        mHorFullScreenInterstitialAd = new MMAdFullScreenInterstitial(AdManager.activity.getApplication(), HOR_AD_TAG_ID);
+        mHorFullScreenInterstitialAd.onCreate();
         mVerFullScreenInterstitialAd = new MMAdFullScreenInterstitial(AdManager.activity.getApplication(), VER_AD_TAG_ID);
         mVerFullScreenInterstitialAd.onCreate();
     }
@@ -74,7 +74,7 @@ public class InterstitialActivity {
     }
 
 
-    public void requestAd(Boolean isHor,Boolean isHro){
+    public void requestAd(Boolean isInterstitial,Boolean isHorizontal){
 
         // A new listener is built on every request and replaces the previous one.
         mFullScreenInterstitialAdListener = new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
@@ -116,12 +116,12 @@ public class InterstitialActivity {
         mmAdConfig.setInsertActivity(mActivity);
 
 
-        // isHor picks which pair of ad objects is used, and isHro picks horizontal or vertical
-        // within that pair.
-        if(!isHor){
-            if(isHro){
+        // isInterstitial picks which pair of ad objects is used, and isHorizontal picks horizontal
+        // or vertical within that pair.
+        if(!isInterstitial){
+            if(isHorizontal){
                 //横屏
-                mHroFullScreenInterstitialAd.load(mmAdConfig,mFullScreenInterstitialAdListener);
+                mHorFullScreenInterstitialAd.load(mmAdConfig,mFullScreenInterstitialAdListener);
                 if (getAd().getValue() != null) {
                     addLis();
                 }
@@ -129,7 +129,7 @@ public class InterstitialActivity {
                 //竖屏
                 mVerFullScreenInterstitialAd.load(mmAdConfig,mFullScreenInterstitialAdListener);
             }
-        }else if(isHro){
+        }else if(isHorizontal){
             //横屏
             mHorInterstitialAd.load(mmAdConfig,mFullScreenInterstitialAdListener);
         }else{
@@ -183,7 +183,7 @@ public class InterstitialActivity {
             public void onAdClosed(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
                 // The ad held in mAds is released before the game script is told to restore its
                 // banner.
-                destroyRewardVideo();
+                destroyInterstitialAd();
                 ((AppActivity)AdManager.activity).runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
@@ -201,7 +201,7 @@ public class InterstitialActivity {
 
     //销毁加载的广告，防止造成内存泄漏
 
-    public void destroyRewardVideo() {
+    public void destroyInterstitialAd() {
         // Does nothing until a non-null ad has loaded.
         if (mAds != null){
             mAds.onDestroy();
