@@ -38,8 +38,8 @@ public class FeedAdActivity {
 
     String imgUrl="";
     String titleText="";
-    String gescText="";
-    String logUrl="";
+    String descText="";
+    String brandText="";
 
     public void init() {
 
@@ -151,8 +151,8 @@ public class FeedAdActivity {
 
         // Null text fields become empty strings before they reach JS.
         titleText=  mmFeedAd.getTitle()!=null?mmFeedAd.getTitle():"";
-        gescText = mmFeedAd.getDescription()!=null?mmFeedAd.getDescription():"";
-        logUrl = mmFeedAd.getBrand()!=null?mmFeedAd.getBrand():"";
+        descText = mmFeedAd.getDescription()!=null?mmFeedAd.getDescription():"";
+        brandText = mmFeedAd.getBrand()!=null?mmFeedAd.getBrand():"";
         // With an empty image list, the container stays visible and showNative is never called.
         if (mmFeedAd.getImageList().size() > 0) {
             imgUrl = mmFeedAd.getImageList().get(0).getUrl();
@@ -161,7 +161,7 @@ public class FeedAdActivity {
                 public void run() {
                     // Each argument is wrapped in single quotes, which is why every value goes
                     // through escapeJs.
-                    Cocos2dxJavascriptJavaBridge.evalString("showNative('"+escapeJs(imgUrl)+"','"+escapeJs(logUrl)+"','"+escapeJs(titleText)+"','"+escapeJs(gescText)+"')");//我的js
+                    Cocos2dxJavascriptJavaBridge.evalString("showNative('"+escapeJs(imgUrl)+"','"+escapeJs(brandText)+"','"+escapeJs(titleText)+"','"+escapeJs(descText)+"')");//我的js
                 }
             });
         }
